@@ -39,6 +39,7 @@ import redaction.mymod.blocks.BlockApiary;
 import redaction.mymod.blocks.BlockBeeLeaves;
 import redaction.mymod.blocks.BlockBeeMuffler;
 import redaction.mymod.blocks.BlockCustomSapling;
+import redaction.mymod.blocks.BlockDelayedBeeSpawner;
 import redaction.mymod.blocks.BlockHoney;
 import redaction.mymod.blocks.BlockHoneycomb;
 import redaction.mymod.blocks.BlockWaxCandle;
@@ -180,6 +181,10 @@ public class MyMod {
         beeMuffler = new BlockBeeMuffler();
         GameRegistry.registerBlock(beeMuffler, "beeMuffler");
         Blocks.field_150480_ab.setFireInfo(beeMuffler, 30, 30);
+
+        BlockDelayedBeeSpawner = new BlockDelayedBeeSpawner();
+        GameRegistry.registerBlock(BlockDelayedBeeSpawner, "blockDelayedBeeSpawner");
+        hideBlockFromCreativeAndNEI(BlockDelayedBeeSpawner);
 
         // Sapling and leaves reference each other, so the sapling is built once more after the leaves
         customSapling = new BlockCustomSapling(null);

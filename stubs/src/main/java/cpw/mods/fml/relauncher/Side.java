@@ -1,0 +1,6 @@
+// Stand-in for FML's Side: client or dedicated server.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.7.10's SharedMonsterAttributes: the attributes the mod sets.
+package net.minecraft.entity;
+
+import net.minecraft.entity.ai.attributes.IAttribute;
+
+public class SharedMonsterAttributes {
+    public static final IAttribute field_111267_a = new IAttribute("generic.maxHealth", 20.0D);
+    public static final IAttribute field_111263_d = new IAttribute("generic.movementSpeed", 0.7D);
+}

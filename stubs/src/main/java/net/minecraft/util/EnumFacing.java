@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.7.10's EnumFacing: ordinals are the side numbers (0 down, 1 up, 2 north, 3 south, 4 west, 5 east).
+package net.minecraft.util;
+
+public enum EnumFacing {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int x, y, z;
+
+    EnumFacing(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int func_82601_c() { return x; }
+
+    public int func_96559_d() { return y; }
+
+    public int func_82599_e() { return z; }
+}
