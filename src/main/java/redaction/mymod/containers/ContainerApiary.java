@@ -92,11 +92,11 @@ public class ContainerApiary extends Container {
             // The copy is what gets returned; the merge calls below shrink stackInSlot in place.
             stack = stackInSlot.func_77946_l();
 
-            // Container slots 0 and 1 merge in reverse into range 2 to 37; any other slot sends
-            // queens to slot 0 and every other item to slot 1.
-            if (index < 2) {
+            // Container slots 0 to 8 merge in reverse into the player's slots 9 to 44; from the
+            // player's slots queens go to slot 0 and every other item stays where it is.
+            if (index < 9) {
                 // Перемещение из слотов TileEntity в инвентарь игрока
-                if (!this.func_75135_a(stackInSlot, 2, 38, true)) {
+                if (!this.func_75135_a(stackInSlot, 9, 45, true)) {
                     // Null tells the caller nothing could be moved.
                     return null;
                 }
@@ -107,9 +107,7 @@ public class ContainerApiary extends Container {
                         return null;
                     }
                 } else {
-                    if (!this.func_75135_a(stackInSlot, 1, 2, false)) { // Слот 1
-                        return null;
-                    }
+                    return null;
                 }
             }
 

@@ -18,9 +18,9 @@ import redaction.mymod.entities.EntityBee;
  */
 public class ItemBeeNet extends Item {
     public ItemBeeNet() {
-        // Stack size one with durability 10 allows ten catches.
+        // Stack size one with max damage 9 allows ten catches: the net breaks when damage passes 9.
         this.func_77625_d(1);
-        this.func_77656_e(10);
+        this.func_77656_e(9);
         func_77655_b("beeNet");
         func_111206_d("mmred:Bee_Net");
     }

@@ -51,13 +51,12 @@ public class TreeBeehiveUtil {
 
                             // The spot and the blocks directly above and below it must all be air.
                             if (world.func_147437_c(hx, hiveY, hz) && world.func_147437_c(hx, hiveY + 1, hz) && world.func_147437_c(hx, hiveY - 1, hz)) {
-                                EnumFacing opposite = getOpposite(dir);
                                 // Metadata is the ordinal of the side facing away from the trunk,
                                 // so the hive faces outward.
-                                int meta = opposite.ordinal();
+                                int meta = dir.ordinal();
                                 // Flag 2 sends the change to clients without a block update.
                                 world.func_147465_d(hx, hiveY, hz, MyMod.Beehive, meta, 2);
-                                System.out.println("[DEBUG] Spawned hive at " + hx + ", " + hiveY + ", " + hz + " facing " + opposite);
+                                System.out.println("[DEBUG] Spawned hive at " + hx + ", " + hiveY + ", " + hz + " facing " + dir);
                                 // Stop after placing one hive so a single call never places more.
                                 return;
                             }
