@@ -44,7 +44,8 @@ public class OreDictionary {
         return false;
     }
 
-    static Object ingredient(Object o) {
+    /** A recipe ingredient: an ore name's list of stacks, or a stack (see CraftingManager.toStack). */
+    public static Object ingredient(Object o) {
         return o instanceof String ? getOres((String) o) : net.minecraft.item.crafting.CraftingManager.toStack(o);
     }
 }

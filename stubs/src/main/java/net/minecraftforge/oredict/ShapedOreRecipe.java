@@ -1,63 +1,11 @@
-// Stand-in for Forge's ShapedOreRecipe: a shaped recipe whose ingredients may be ore names; matches at any offset or mirrored.
+// Stand-in for Forge's ShapedOreRecipe: a shaped recipe whose ingredients may be ore names.
 package net.minecraftforge.oredict;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.world.World;
+import net.minecraft.item.crafting.ShapedRecipes;
 
-public class ShapedOreRecipe implements IRecipe {
-    private final ItemStack output;
-    private final Object[] input;
-    private final int width;
-    private final int height;
-
+public class ShapedOreRecipe extends ShapedRecipes {
     public ShapedOreRecipe(ItemStack result, Object... recipe) {
-        this.output = result.func_77946_l();
-        String pattern = "";
-        int i = 0, w = 0, h = 0;
-        while (recipe[i] instanceof String) {
-            String row = (String) recipe[i++];
-            w = row.length();
-            h++;
-            pattern += row;
-        }
-        Map<Character, Object> keys = new HashMap<Character, Object>();
-        for (; i < recipe.length; i += 2) keys.put((Character) recipe[i], OreDictionary.ingredient(recipe[i + 1]));
-        this.width = w;
-        this.height = h;
-        this.input = new Object[w * h];
-        for (int k = 0; k < input.length; k++) input[k] = keys.get(pattern.charAt(k));
+        super(result, recipe);
     }
-
-    public boolean func_77569_a(InventoryCrafting inv, World world) {
-        for (int x = 0; x <= 3 - width; x++) {
-            for (int y = 0; y <= 3 - height; y++) {
-                if (matchesAt(inv, x, y, false) || matchesAt(inv, x, y, true)) return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean matchesAt(InventoryCrafting inv, int left, int top, boolean mirror) {
-        for (int x = 0; x < 3; x++) {
-            for (int y = 0; y < 3; y++) {
-                int m = x - left, n = y - top;
-                Object wanted = null;
-                if (m >= 0 && n >= 0 && m < width && n < height) wanted = input[(mirror ? width - m - 1 : m) + n * width];
-                ItemStack actual = inv.func_70463_b(x, y);
-                if (wanted == null ? actual != null : !OreDictionary.ingredientMatches(wanted, actual)) return false;
-            }
-        }
-        return true;
-    }
-
-    public ItemStack func_77572_b(InventoryCrafting inv) { return output.func_77946_l(); }
-
-    public int func_77570_a() { return input.length; }
-
-    public ItemStack func_77571_b() { return output; }
 }

@@ -1,44 +1,11 @@
-// Stand-in for Forge's ShapelessOreRecipe: ingredients (stacks or ore names) in any slots and nothing else.
+// Stand-in for Forge's ShapelessOreRecipe: a shapeless recipe whose ingredients may be ore names.
 package net.minecraftforge.oredict;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.world.World;
+import net.minecraft.item.crafting.ShapelessRecipes;
 
-public class ShapelessOreRecipe implements IRecipe {
-    private final ItemStack output;
-    private final List<Object> input = new ArrayList<Object>();
-
+public class ShapelessOreRecipe extends ShapelessRecipes {
     public ShapelessOreRecipe(ItemStack result, Object... recipe) {
-        this.output = result.func_77946_l();
-        for (Object o : recipe) input.add(OreDictionary.ingredient(o));
+        super(result, recipe);
     }
-
-    public boolean func_77569_a(InventoryCrafting inv, World world) {
-        List<Object> left = new ArrayList<Object>(input);
-        for (int i = 0; i < inv.func_70302_i_(); i++) {
-            ItemStack actual = inv.func_70301_a(i);
-            if (actual == null) continue;
-            Object found = null;
-            for (Object wanted : left) {
-                if (OreDictionary.ingredientMatches(wanted, actual)) {
-                    found = wanted;
-                    break;
-                }
-            }
-            if (found == null) return false;
-            left.remove(found);
-        }
-        return left.isEmpty();
-    }
-
-    public ItemStack func_77572_b(InventoryCrafting inv) { return output.func_77946_l(); }
-
-    public int func_77570_a() { return input.size(); }
-
-    public ItemStack func_77571_b() { return output; }
 }

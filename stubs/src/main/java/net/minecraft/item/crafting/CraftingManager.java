@@ -2,9 +2,7 @@
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
@@ -28,38 +26,13 @@ public class CraftingManager {
     }
 
     public ShapedRecipes func_92103_a(ItemStack output, Object... params) {
-        String pattern = "";
-        int i = 0, width = 0, height = 0;
-        if (params[i] instanceof String[]) {
-            for (String row : (String[]) params[i++]) {
-                height++;
-                width = row.length();
-                pattern += row;
-            }
-        } else {
-            while (params[i] instanceof String) {
-                String row = (String) params[i++];
-                height++;
-                width = row.length();
-                pattern += row;
-            }
-        }
-        Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
-        for (; i < params.length; i += 2) keys.put((Character) params[i], toStack(params[i + 1]));
-        ItemStack[] items = new ItemStack[width * height];
-        for (int k = 0; k < items.length; k++) {
-            ItemStack stack = keys.get(pattern.charAt(k));
-            items[k] = stack == null ? null : stack.func_77946_l();
-        }
-        ShapedRecipes recipe = new ShapedRecipes(width, height, items, output);
+        ShapedRecipes recipe = new ShapedRecipes(output, params);
         recipes.add(recipe);
         return recipe;
     }
 
     public void func_77596_b(ItemStack output, Object... params) {
-        List<ItemStack> inputs = new ArrayList<ItemStack>();
-        for (Object o : params) inputs.add(toStack(o));
-        recipes.add(new ShapelessRecipes(output, inputs));
+        recipes.add(new ShapelessRecipes(output, params));
     }
 
     public ItemStack func_82787_a(InventoryCrafting inv, World world) {
