@@ -1,16 +1,17 @@
 // Stand-in for Minecraft 1.7.10's InventoryPlayer: 36 slots (0 to 8 the hotbar) and the selected one.
 package net.minecraft.entity.player;
 
-import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 
-public class InventoryPlayer implements IInventory {
-    public ItemStack[] field_70462_a = new ItemStack[36];
+public class InventoryPlayer extends InventoryBasic {
+    public ItemStack[] field_70462_a = stacks;
     public int field_70461_c;
     public EntityPlayer field_70458_d;
     public boolean field_70459_e;
 
     public InventoryPlayer(EntityPlayer player) {
+        super("container.inventory", false, 36);
         this.field_70458_d = player;
     }
 
@@ -41,41 +42,5 @@ public class InventoryPlayer implements IInventory {
         return stack.field_77994_a < before;
     }
 
-    public int func_70302_i_() { return field_70462_a.length; }
-
-    public ItemStack func_70301_a(int slot) { return field_70462_a[slot]; }
-
-    public ItemStack func_70298_a(int slot, int amount) {
-        ItemStack stack = field_70462_a[slot];
-        if (stack == null) return null;
-        if (stack.field_77994_a <= amount) {
-            field_70462_a[slot] = null;
-            return stack;
-        }
-        return stack.func_77979_a(amount);
-    }
-
-    public ItemStack func_70304_b(int slot) {
-        ItemStack stack = field_70462_a[slot];
-        field_70462_a[slot] = null;
-        return stack;
-    }
-
-    public void func_70299_a(int slot, ItemStack stack) { field_70462_a[slot] = stack; }
-
-    public String func_145825_b() { return "container.inventory"; }
-
-    public boolean func_145818_k_() { return false; }
-
-    public int func_70297_j_() { return 64; }
-
     public void func_70296_d() { field_70459_e = true; }
-
-    public boolean func_70300_a(EntityPlayer player) { return true; }
-
-    public void func_70295_k_() {}
-
-    public void func_70305_f() {}
-
-    public boolean func_94041_b(int slot, ItemStack stack) { return true; }
 }
