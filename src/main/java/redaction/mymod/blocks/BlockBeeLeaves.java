@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLeaves;
-import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.item.Item;
 import net.minecraft.util.IIcon;
 
@@ -24,11 +23,6 @@ public class BlockBeeLeaves extends BlockLeaves {
         this.func_149663_c("bee_leaves");
         this.func_149658_d("mmred:bee_leaves");
         this.func_149647_a(MyMod.tabMyMod);
-    }
-
-    @Override
-    public void func_149651_a(IIconRegister iconRegister) {
-        this.field_149761_L = iconRegister.func_94245_a("mmred:bee_leaves");
     }
 
     @Override

@@ -181,8 +181,13 @@ public class Block {
         if (hasTileEntity(meta)) world.func_147475_p(x, y, z);
     }
 
-    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+    /** The block's bounds placed at x, y, z. */
+    private AxisAlignedBB boundsAt(int x, int y, int z) {
         return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E, y + field_149756_F, z + field_149757_G);
+    }
+
+    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+        return boundsAt(x, y, z);
     }
 
     public AxisAlignedBB func_149633_g(World world, int x, int y, int z) {
@@ -190,8 +195,7 @@ public class Block {
     }
 
     public MovingObjectPosition func_149731_a(World world, int x, int y, int z, Vec3 start, Vec3 end) {
-        MovingObjectPosition hit = AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D,
-                x + field_149755_E, y + field_149756_F, z + field_149757_G).func_72327_a(start, end);
+        MovingObjectPosition hit = boundsAt(x, y, z).func_72327_a(start, end);
         return hit == null ? null : new MovingObjectPosition(x, y, z, hit.field_72310_e, hit.field_72307_f);
     }
 

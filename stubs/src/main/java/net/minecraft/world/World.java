@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.resources.Assets;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -111,9 +112,10 @@ public class World implements IBlockAccess {
     public TileEntity func_147438_o(int x, int y, int z) {
         long k = key(x, y, z);
         TileEntity tile = tiles.get(k);
+        if (tile != null) return tile;
         Block block = func_147439_a(x, y, z);
         int meta = func_72805_g(x, y, z);
-        if (tile == null && block.hasTileEntity(meta)) {
+        if (block.hasTileEntity(meta)) {
             tile = block.createTileEntity(this, meta);
             if (tile != null) func_147455_a(x, y, z, tile);
         }
@@ -207,7 +209,7 @@ public class World implements IBlockAccess {
     public int func_72825_h(int x, int z) {
         for (int y = 255; y > 0; y--) {
             Block block = func_147439_a(x, y, z);
-            if (block.func_149688_o().func_76230_c() && block.func_149688_o() != Blocks.field_150362_t.func_149688_o()) return y + 1;
+            if (block.func_149688_o().func_76230_c() && block.func_149688_o() != Material.field_151584_j) return y + 1;
         }
         return -1;
     }

@@ -8,6 +8,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Assets {
+    private static String soundsJson;
+
     public static boolean exists(String path) {
         return Assets.class.getClassLoader().getResource(path) != null;
     }
@@ -22,7 +24,7 @@ public class Assets {
     public static boolean checkSound(String name) {
         if (!name.startsWith("mmred:")) return true;
         String event = name.substring("mmred:".length());
-        Matcher m = Pattern.compile("\"" + Pattern.quote(event) + "\"\\s*:\\s*\\{[^}]*?\"sounds\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(read("assets/mmred/sounds.json"));
+        Matcher m = Pattern.compile("\"" + Pattern.quote(event) + "\"\\s*:\\s*\\{[^}]*?\"sounds\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(soundsJson());
         if (!m.find()) {
             System.out.println("[stand-in] WARNING: Unable to play unknown soundEvent: " + name);
             return false;
@@ -37,6 +39,11 @@ public class Assets {
             }
         }
         return found;
+    }
+
+    private static String soundsJson() {
+        if (soundsJson == null) soundsJson = read("assets/mmred/sounds.json");
+        return soundsJson;
     }
 
     private static String read(String path) {
