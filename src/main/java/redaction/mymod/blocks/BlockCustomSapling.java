@@ -68,14 +68,13 @@ public class BlockCustomSapling extends BlockSapling {
     @Override
     public void func_149674_a(World world, int x, int y, int z, Random rand) {
         if (!world.field_72995_K) {
-            // The inherited tick runs first, so a sapling can advance through the parent's growth
-            // path as well as through the roll below in the same tick.
+            // The inherited tick runs first and may already grow the tree or drop the sapling.
             super.func_149674_a(world, x, y, z, rand);
 
             int lightLevel = world.func_72957_l(x, y + 1, z);
             // With light at or above 9 above the sapling, there is a 1 in 7 chance per random tick
-            // to grow straight to a tree.
-            if (lightLevel >= 9 && rand.nextInt(7) == 0) {
+            // to grow straight to a tree, if the sapling is still there.
+            if (lightLevel >= 9 && rand.nextInt(7) == 0 && world.func_147439_a(x, y, z) == this) {
                 this.func_149878_d(world, x, y, z, rand);
             }
         }

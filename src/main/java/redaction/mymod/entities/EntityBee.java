@@ -4,7 +4,8 @@
  * below, chasing an attacker, then normal hovering with stuck detection and hive tracking. A stage
  * that takes over ends the tick with return, so the later stages are skipped, including the final
  * clamp on downward motion. returningToHive is shared by the night return, which aims at hiveX/Y/Z
- * from a tile-entity scan, and the day return, which aims at targetHiveX/Y/Z from a block scan.
+ * from a tile-entity scan, and the day return, which aims at targetHiveX/Y/Z from a block scan and
+ * also records its hive in hiveX/Y/Z, so a night that falls mid-return ends in that hive.
  * func_70097_a sets the aggression fields, and func_70071_h_ drops pollen.
  */
 package redaction.mymod.entities;
@@ -40,8 +41,8 @@ public class EntityBee extends EntityCreature {
      */
     private Double targetHoverY = null;
     /**
-     * Set by both the night path and checkForHive; which target is steered to depends on which
-     * branch of func_70636_d runs.
+     * Set by both the night path and checkForHive, which both record their hive in hiveX/Y/Z; the
+     * day return steers to targetHiveX/Y/Z and the night return to hiveX/Y/Z.
      */
     private boolean returningToHive = false;
     private double targetHiveX = 0, targetHiveY = 0, targetHiveZ = 0;
@@ -85,7 +86,8 @@ public class EntityBee extends EntityCreature {
     private int nearbyFlowerCount = 0;
     private int hiveSearchCooldown = 0;
     /**
-     * Hive position found by findNearestHive for the night return.
+     * Hive position found by findNearestHive for the night return, or by checkForHive for the day
+     * return.
      */
     public int hiveX, hiveY, hiveZ;
 
@@ -177,6 +179,7 @@ public class EntityBee extends EntityCreature {
                     TileEntity tile = this.field_70170_p.func_147438_o(hiveX, hiveY, hiveZ);
                     if (tile instanceof TileEntityBeehive) {
                         ((TileEntityBeehive) tile).storedBees++;
+                        this.field_70170_p.func_147471_g(hiveX, hiveY, hiveZ);
                     }
                     this.func_70106_y();
                 }
@@ -486,6 +489,9 @@ public class EntityBee extends EntityCreature {
                 targetHiveX = foundX + 0.5;
                 targetHiveY = foundY + 1.0;
                 targetHiveZ = foundZ + 0.5;
+                hiveX = foundX;
+                hiveY = foundY;
+                hiveZ = foundZ;
             } else {
                 // A close hive cancels any return. The hover height becomes one block above the
                 // first non-air block at or below the bee, scanning down to y 1.

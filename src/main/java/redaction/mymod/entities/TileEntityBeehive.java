@@ -69,6 +69,7 @@ public class TileEntityBeehive extends TileEntity {
                 }
 
                 storedBees -= beesToSpawn; // Deduct spawned bees
+                field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
             }
 
             // Honey production logic

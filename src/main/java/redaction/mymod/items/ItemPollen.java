@@ -76,9 +76,9 @@ public class ItemPollen extends Item {
                         Block below = world.func_147439_a(dx, dy - 1, dz);
 
                         if (target.isAir(world, dx, dy, dz) && below == Blocks.field_150349_c) {
-                            // Only a double plant with metadata 0 is copied as two blocks: the
-                            // lower block gets that type and the upper block gets 8.
-                            if (blockClicked == Blocks.field_150398_cm && world.func_72805_g(x, y, z) == 0) {
+                            // A double plant is copied as two blocks: the lower block gets its
+                            // type and the upper block gets 8.
+                            if (blockClicked == Blocks.field_150398_cm) {
                                 // Двойной цветок — спавним оба блока
                                 int flowerType = world.func_72805_g(x, y, z);
                                 // The space above must be air too, or the double plant is not

@@ -72,6 +72,19 @@ public class BeeBlocksTest {
         assertSame(Blocks.field_150362_t, w.func_147439_a(1, 67, 1));
     }
 
+    /** The inherited tick grows a bee tree; an oak from the own roll would put leaves at 1,67,1. */
+    @Test
+    public void markedSaplingGrowsOneTreePerTick() {
+        World w = TestHost.world(5);
+        w.func_147465_d(0, 64, 0, MyMod.customSapling, 8, 3);
+        MyMod.customSapling.func_149674_a(w, 0, 64, 0, new Random() {
+            int grown;
+            public int nextInt(int b) { return b == 100 ? 40 * grown++ : 0; }
+        });
+        assertSame(MyMod.Beehive, w.func_147439_a(0, 66, -1));
+        assertTrue(w.func_147437_c(1, 67, 1));
+    }
+
     @Test
     public void beeLeavesDropSaplingAndBurn() {
         World w = TestHost.world(1);

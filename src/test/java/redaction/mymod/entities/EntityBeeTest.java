@@ -61,6 +61,20 @@ public class EntityBeeTest {
         }
     }
 
+    /** The day return to a hive about 22 blocks away starts at age 100; night falls a tick later. */
+    @Test
+    public void nightFallingOnDayReturnEndsInThatHive() {
+        World w = new World(false);
+        w.func_147449_b(16, 64, 15, MyMod.Beehive);
+        EntityBee b = bee(w, 0.5, 66, 0.5, 0);
+        w.tick(101);
+        w.setWorldTime(13000);
+        w.tick(100);
+        assertEquals(1, ((TileEntityBeehive) w.func_147438_o(16, 64, 15)).storedBees);
+        assertTrue(b.field_70128_L);
+        assertTrue(b.func_70092_e(16.5, 65, 15.5) < 4);
+    }
+
     @Test
     public void hitBeeStingsAttackerOnceThenDies() {
         World w = new World(false);

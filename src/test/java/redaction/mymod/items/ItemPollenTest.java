@@ -50,7 +50,8 @@ public class ItemPollenTest {
     public void pollenSpreadsFlowersOnGrassOnly() {
         World w = world(1, 2, 3, 4, 5);
         w.func_147465_d(0, 64, 0, Blocks.field_150328_O, 2, 3);
-        w.func_147449_b(-4, 64, -4, Blocks.field_150398_cm);
+        w.func_147465_d(-4, 64, -4, Blocks.field_150398_cm, 1, 3);
+        w.func_147465_d(-4, 65, -4, Blocks.field_150398_cm, 8, 3);
         w.func_147449_b(3, 63, 3, Blocks.field_150346_d);
         w.func_147449_b(3, 64, 3, Blocks.field_150327_N);
         ItemStack s = new ItemStack(MyMod.pollen, 3);
@@ -60,8 +61,15 @@ public class ItemPollenTest {
         assertSame(Blocks.field_150328_O, w.func_147439_a(-1, 64, 0));
         assertEquals(2, w.func_72805_g(1, 64, 2));
         assertTrue(use(s, p, -4, 64, -4));
-        assertSame(Blocks.field_150398_cm, w.func_147439_a(-5, 64, -4));
-        assertEquals(8, w.func_72805_g(-3, 65, -2));
+        String lilacs = "";
+        for (int x = -7; x <= -1; x++) {
+            for (int z = -7; z <= -1; z++) {
+                for (int y = 64; y < 66; y++) {
+                    if (w.func_147439_a(x, y, z) == Blocks.field_150398_cm) lilacs += " " + w.func_72805_g(x, y, z);
+                }
+            }
+        }
+        assertEquals(" 1 8 1 8 1 8", lilacs);
         assertEquals(3, s.field_77994_a);
         p.field_71075_bZ.field_75098_d = false;
         assertFalse(use(s, p, 3, 64, 3));

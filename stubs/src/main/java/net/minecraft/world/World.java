@@ -135,7 +135,10 @@ public class World implements IBlockAccess {
         if (tile != null) tile.func_145843_s();
     }
 
-    public void func_147471_g(int x, int y, int z) {}
+    /** Positions marked for update, in order; the stand-in has no clients to send them to. */
+    public final List<int[]> markedForUpdate = new ArrayList<int[]>();
+
+    public void func_147471_g(int x, int y, int z) { markedForUpdate.add(new int[]{x, y, z}); }
 
     public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {}
 
