@@ -90,9 +90,11 @@ public class BlockCustomSapling extends BlockSapling {
             // trunk block there.
             world.func_147468_f(x, y, z); // Remove the sapling
             // The second constructor asks for a minimum height of 5 with metadata 2 for wood and
-            // leaves; if generation fails, the sapling is already gone.
+            // leaves; if generation fails, the sapling is put back.
             WorldGenerator treeGen = rand.nextBoolean() ? new WorldGenTrees(true) : new WorldGenTrees(true, 5, 2, 2, false);
-            treeGen.func_76484_a(world, rand, x, y, z);
+            if (!treeGen.func_76484_a(world, rand, x, y, z)) {
+                world.func_147465_d(x, y, z, this, 0, 4);
+            }
         } else {
             // Generate custom tree
             world.func_147468_f(x, y, z); // Remove the sapling

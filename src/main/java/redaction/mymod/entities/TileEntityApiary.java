@@ -95,6 +95,7 @@ public class TileEntityApiary extends TileEntity implements IInventory {
                                 // Each harvest adds one point of damage to the queen; once damage
                                 // reaches the item's max damage, the queen is removed.
                                 queenBee.func_77964_b(queenBee.func_77960_j() + 1);
+                                this.func_70296_d();
                                 if (queenBee.func_77960_j() >= queenBee.func_77958_k()) {
                                     System.out.println("Queen Bee broke!");
                                     this.inventory[0] = null;

@@ -164,6 +164,8 @@ public class TileEntityBeehive extends TileEntity {
                     honeyAccumulatedTicks = 0;
                     requiredTicks = 0; // Clear required ticks if requirements are not met
                 }
+            } else {
+                requiredTicks = 0; // A full hive is not producing
             }
         }
 
@@ -210,6 +212,7 @@ public class TileEntityBeehive extends TileEntity {
         nbt.func_74768_a("StoredBees", this.storedBees);
         nbt.func_74768_a("HoneyLevel", this.honeyLevel);
         nbt.func_74768_a("RequiredTicks", this.requiredTicks); // Save required ticks
+        nbt.func_74768_a("HoneyTickCounter", this.honeyTickCounter);
         super.func_145841_b(nbt);
             nbt.func_74757_a("Pacified", this.pacified);
         }
@@ -220,6 +223,7 @@ public class TileEntityBeehive extends TileEntity {
         this.storedBees = nbt.func_74762_e("StoredBees");
         this.honeyLevel = nbt.func_74762_e("HoneyLevel");
         this.requiredTicks = nbt.func_74762_e("RequiredTicks"); // Load required ticks
+        this.honeyTickCounter = nbt.func_74762_e("HoneyTickCounter");
         super.func_145839_a(nbt);
             this.pacified = nbt.func_74767_n("Pacified");
         }

@@ -38,8 +38,8 @@ public class TileEntityWaxCandle extends TileEntity {
             this.placedTime = currentTick;
         }
         long elapsedTicks = currentTick - this.placedTime;
-        // Adds 24000 if world time has moved back, so elapsed ticks stay positive.
-        if (elapsedTicks < 0) elapsedTicks += 24000;
+        // If world time has moved back, elapsed ticks are taken mod 24000, so they stay positive.
+        if (elapsedTicks < 0) elapsedTicks = Math.floorMod(elapsedTicks, 24000L);
         // The candle burns out after one full day
         if (elapsedTicks >= 24000) {
             this.field_145850_b.func_147468_f(this.field_145851_c, this.field_145848_d, this.field_145849_e);

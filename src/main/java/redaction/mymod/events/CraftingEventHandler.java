@@ -35,7 +35,8 @@ public class CraftingEventHandler {
         }
 
         EntityPlayer player = event.player;
-        if (player != null && honeyBottleCount > 0) {
+        // The event fires on both sides; only the server gives the bottles, so the client adds none.
+        if (player != null && !player.field_70170_p.field_72995_K && honeyBottleCount > 0) {
             for (int i = 0; i < honeyBottleCount; i++) {
                 ItemStack emptyBottle = new ItemStack(Items.field_151069_bo); // Стеклянная бутылка
                 // Anything that does not fit in the inventory is dropped at the player's feet, so

@@ -42,9 +42,9 @@ public class ItemBeeNet extends Item {
             List<Entity> entities = world.func_72839_b(player, player.field_70121_D.func_72321_a(lookVec.field_72450_a * reach, lookVec.field_72448_b * reach, lookVec.field_72449_c * reach).func_72314_b(1.0D, 1.0D, 1.0D));
 
             for (Entity entity : entities) {
-                // Only a bee whose box, grown by 0.4, holds the end point of the reach line is
-                // caught; bees nearer along the line are missed.
-                if (entity instanceof EntityBee && entity.field_70121_D.func_72314_b(0.4D, 0.4D, 0.4D).func_72318_a(end)) {
+                // A bee whose box, grown by 0.4, meets the reach line from the eyes to its end
+                // point is caught.
+                if (entity instanceof EntityBee && entity.field_70121_D.func_72314_b(0.4D, 0.4D, 0.4D).func_72327_a(eyePos, end) != null) {
                     entity.func_70106_y();
 
                     ItemStack beeItem = new ItemStack(MyMod.Bee);

@@ -326,7 +326,7 @@ public class BeehiveTest {
         a.func_70299_a(0, q);
         h.honeyLevel = 5;
         w.tick(100);
-        assertEquals("green_5", a.getTextureKey());
+        assertEquals("gray_5", a.getTextureKey());
         assertEquals(9, q.func_77960_j());
         assertEquals(0, h.honeyLevel);
         h.honeyLevel = 5;

@@ -26,7 +26,9 @@ public class CraftingEventHandlerTest {
     public void honeyBlockCraftGivesOneGlassBottleBackPerHoneyBottle() {
         TestHost.load("campfirebackport");
         World world = TestHost.world(1);
-        EntityPlayer player = TestHost.player(world, 0, 64, 0, null);
+        EntityPlayer player = TestHost.player(world, 0, 64, 0, null), client = TestHost.player(new World(true), 0, 64, 0, null);
+        craft(client, 0, 2, 6, 8);
+        assertNull(client.field_71071_by.func_70301_a(0));
         craft(player, 4);
         assertNull(player.field_71071_by.func_70301_a(0));
         craft(player, 0, 2, 6, 8);

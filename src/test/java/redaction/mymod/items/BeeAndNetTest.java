@@ -44,7 +44,7 @@ public class BeeAndNetTest {
     }
 
     @Test
-    public void netCatchesBeeAtEndOfReachTenTimes() {
+    public void netCatchesBeeWithinReachTenTimes() {
         World w = TestHost.world(2);
         ItemStack net = new ItemStack(MyMod.beeNet);
         EntityPlayer p = TestHost.player(w, 0.5, 64, 0.5, net);
@@ -57,7 +57,7 @@ public class BeeAndNetTest {
             assertFalse(bee.field_70128_L);
             assertEquals(i - 1, net.func_77960_j());
             assertTrue(out.toString().contains("mmred:net_swing"));
-            bee.func_70107_b(0.5, 65.3, 3.5);
+            bee.func_70107_b(0.5, 65.3, 1.5 + i % 3);
             MyMod.beeNet.func_77659_a(net, w, p);
             assertTrue(bee.field_70128_L);
             assertEquals(i, p.field_71071_by.func_70301_a(1).field_77994_a);
