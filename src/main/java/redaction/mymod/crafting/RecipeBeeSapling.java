@@ -18,12 +18,12 @@ public class RecipeBeeSapling implements IRecipe {
 
     @Override
     public boolean func_77569_a(InventoryCrafting inv, World world) {
-        int saplingsBlocks = 0;
+        int saplingCount = 0;
         int flowerCount = 0;
 
         // Empty slots are skipped, and any other item or a disallowed sapling variant rejects the
         // grid at once. One sapling and eight flowers pass; two saplings and seven flowers end
-        // with saplingsBlocks = 2 and fail; an empty grid fails with both counts at 0.
+        // with saplingCount = 2 and fail; an empty grid fails with both counts at 0.
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack slot = inv.func_70301_a(i);
             if (slot != null) {
@@ -35,7 +35,7 @@ public class RecipeBeeSapling implements IRecipe {
                     if (meta != 0 && meta != 2) {
                         return false;
                     }
-                    saplingsBlocks++;
+                    saplingCount++;
                 }
 
                 // Ванильные цветы (все виды)
@@ -60,7 +60,7 @@ public class RecipeBeeSapling implements IRecipe {
         }
 
         // требуется 1 саженец и 8 цветов
-        return saplingsBlocks == 1 && flowerCount == 8;
+        return saplingCount == 1 && flowerCount == 8;
     }
 
 
