@@ -136,25 +136,25 @@ public class MyMod {
 
         ordinaryqueenBee = new ItemOrdinaryQueenBee();
         GameRegistry.registerItem(ordinaryqueenBee, "ordinaryqueenBee");
-        // Metadata 32767 is the ore dictionary wildcard, so every damage value of each queen bee
+        // The wildcard value matches any metadata, so every damage value of each queen bee
         // counts as "itemqueenBees", and the Beehive recipe accepts any of them.
-        OreDictionary.registerOre("itemqueenBees", new ItemStack(ordinaryqueenBee, 1, 32767));
+        OreDictionary.registerOre("itemqueenBees", new ItemStack(ordinaryqueenBee, 1, OreDictionary.WILDCARD_VALUE));
 
         pollinationqueenBee = new ItemPollinationQueenBee();
         GameRegistry.registerItem(pollinationqueenBee, "pollinationqueenBee");
-        OreDictionary.registerOre("itemqueenBees", new ItemStack(pollinationqueenBee, 1, 32767));
+        OreDictionary.registerOre("itemqueenBees", new ItemStack(pollinationqueenBee, 1, OreDictionary.WILDCARD_VALUE));
 
         honeyqueenBee = new ItemHoneyQueenBee();
         GameRegistry.registerItem(honeyqueenBee, "honeyqueenBee");
-        OreDictionary.registerOre("itemqueenBees", new ItemStack(honeyqueenBee, 1, 32767));
+        OreDictionary.registerOre("itemqueenBees", new ItemStack(honeyqueenBee, 1, OreDictionary.WILDCARD_VALUE));
 
         fertilequeenBee = new ItemFertileQueenBee();
         GameRegistry.registerItem(fertilequeenBee, "fertilequeenBee");
-        OreDictionary.registerOre("itemqueenBees", new ItemStack(fertilequeenBee, 1, 32767));
+        OreDictionary.registerOre("itemqueenBees", new ItemStack(fertilequeenBee, 1, OreDictionary.WILDCARD_VALUE));
 
         combqueenBee = new ItemCombQueenBee();
         GameRegistry.registerItem(combqueenBee, "combqueenBee");
-        OreDictionary.registerOre("itemqueenBees", new ItemStack(combqueenBee, 1, 32767));
+        OreDictionary.registerOre("itemqueenBees", new ItemStack(combqueenBee, 1, OreDictionary.WILDCARD_VALUE));
 
         honeycomb = new ItemHoneycomb();
         GameRegistry.registerItem(honeycomb, "honeycomb");
@@ -250,7 +250,7 @@ GameRegistry.registerBlock(customSapling, "custom_sapling");
                 "HHH",
                 "HQH",
                 "HHH",
-                'H', ("materialHoneycomb"),
+                'H', "materialHoneycomb",
                 'Q', "itemqueenBees"
         ));
 
@@ -260,8 +260,8 @@ GameRegistry.registerBlock(customSapling, "custom_sapling");
                         " TT",
                         " KT",
                         "K  ",
-                        Character.valueOf('T'), Items.field_151007_F,
-                        Character.valueOf('K'), Items.field_151055_y
+                        'T', Items.field_151007_F,
+                        'K', Items.field_151055_y
                 }
         );
 
