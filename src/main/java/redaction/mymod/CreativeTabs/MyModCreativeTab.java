@@ -24,12 +24,11 @@ public class MyModCreativeTab extends CreativeTabs {
         super .func_78018_a(aList);
 
         // Добавляем яйцо пчелы
-        int beeEntityID = MyMod.globalEntityID; // Используем глобальный ID пчелы
 
 
         // The egg's damage value is MyMod.globalEntityID as read each time the list is built, so
         // the egg always follows that field.
-        ItemStack beeEgg = new ItemStack(Items.field_151063_bx, 1, beeEntityID);
+        ItemStack beeEgg = new ItemStack(Items.field_151063_bx, 1, MyMod.globalEntityID);
 
         aList.add(beeEgg);
     }

@@ -170,13 +170,11 @@ public class Beehive extends Block {
         // through to harvesting and bee aggro.
         if (heldItem != null && heldItem.func_77973_b() == Items.field_151033_d) {
 
-            int aboveX = x;
             int aboveY = y + 1;
-            int aboveZ = z;
 
-            if (world.func_147437_c(aboveX, aboveY, aboveZ)) {
+            if (world.func_147437_c(x, aboveY, z)) {
                 if (!world.field_72995_K) {
-                    world.func_147449_b(aboveX, aboveY, aboveZ, Blocks.field_150480_ab);
+                    world.func_147449_b(x, aboveY, z, Blocks.field_150480_ab);
                     heldItem.func_77972_a(1, player);
                     world.func_72908_a(x + 0.5D, y + 0.5D, z + 0.5D, "fire.ignite", 1.0F, 1.0F);
                 }
@@ -189,19 +187,18 @@ public class Beehive extends Block {
         TileEntity te = world.func_147438_o(x, y, z);
         if (te instanceof TileEntityBeehive) {
             TileEntityBeehive beehive = (TileEntityBeehive) te;
-            ItemStack held = player.func_70694_bm();
             // Below honey level 5 nothing is harvested, but the click still reaches the aggro step
             // below.
-            if (beehive.getHoneyLevel() >= 5 && held != null && held.func_77973_b() == Items.field_151069_bo) {
+            if (beehive.getHoneyLevel() >= 5 && heldItem != null && heldItem.func_77973_b() == Items.field_151069_bo) {
                 if (!world.field_72995_K) {
                     ItemStack honeyBottle = new ItemStack(MyMod.honeyBottle);
 
                     if (!player.field_71075_bZ.field_75098_d) {
                         // Игрок не в креативе — уменьшаем стек бутылки
-                        held.field_77994_a--;
+                        heldItem.field_77994_a--;
                         // If the decrement used the last bottle, the honey bottle is written into
                         // the selected slot instead of being added elsewhere.
-                        if (held.field_77994_a <= 0) {
+                        if (heldItem.field_77994_a <= 0) {
                             player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, honeyBottle); // заменяем бутылку на мёд
                         } else {
                             // Бутылка ещё есть, добавляем новый предмет
@@ -239,7 +236,7 @@ public class Beehive extends Block {
                 }
             }
             // Ножницы — срезаем соты
-            else if (beehive.getHoneyLevel() >= 5 && held != null && isShears(held)) {
+            else if (beehive.getHoneyLevel() >= 5 && heldItem != null && isShears(heldItem)) {
                 if (!world.field_72995_K) {
                     // Shears always yield 3 honeycomb, spawned in the world rather than put into
                     // the inventory.
@@ -322,9 +319,9 @@ public class Beehive extends Block {
         // suppresses the bee and queen drops but not the aggro.
         boolean destroyedByFire = false;
 
-        if (world.func_147439_a(x, y, z) == net.minecraft.init.Blocks.field_150480_ab
-                || world.func_147439_a(x, y - 1, z) == net.minecraft.init.Blocks.field_150480_ab
-                || world.func_147439_a(x, y + 1, z) == net.minecraft.init.Blocks.field_150480_ab) {
+        if (world.func_147439_a(x, y, z) == Blocks.field_150480_ab
+                || world.func_147439_a(x, y - 1, z) == Blocks.field_150480_ab
+                || world.func_147439_a(x, y + 1, z) == Blocks.field_150480_ab) {
             destroyedByFire = true;
         }
 
@@ -370,7 +367,7 @@ public class Beehive extends Block {
         double dx = world.field_73012_v.nextFloat() * spread + (1.0D - spread) * 0.5D;
         double dy = world.field_73012_v.nextFloat() * spread + (1.0D - spread) * 0.5D;
         double dz = world.field_73012_v.nextFloat() * spread + (1.0D - spread) * 0.5D;
-        net.minecraft.entity.item.EntityItem entity = new net.minecraft.entity.item.EntityItem(world, x + dx, y + dy, z + dz, stack);
+        EntityItem entity = new EntityItem(world, x + dx, y + dy, z + dz, stack);
         world.func_72838_d(entity);
     }
 

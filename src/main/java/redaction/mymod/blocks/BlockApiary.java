@@ -142,7 +142,7 @@ public class BlockApiary extends Block {
         // Если условие не выполнено, блок можно сразу удалить
          world.func_147468_f(x, y, z);
         if (!world.field_72995_K) {
-           net.minecraft.entity.item.EntityItem dropped = new net.minecraft.entity.item.EntityItem(world,
+           EntityItem dropped = new EntityItem(world,
                     x + 0.5D, y + 0.5D, z + 0.5D,
                     new ItemStack(Item.func_150898_a(MyMod.Apiary)));
             world.func_72838_d(dropped);
@@ -180,7 +180,7 @@ public class BlockApiary extends Block {
                             drop.func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
                         }
 
-                        net.minecraft.entity.item.EntityItem entityItem = new net.minecraft.entity.item.EntityItem(world,
+                        EntityItem entityItem = new EntityItem(world,
                                 x + dx, y + dy, z + dz, drop);
                         world.func_72838_d(entityItem);
                     }
@@ -211,14 +211,12 @@ public class BlockApiary extends Block {
 
         // Обработка взаимодействия с зажигалкой
         if (held != null && held.func_77973_b() == Items.field_151033_d) {
-            int aboveX = x;
             int aboveY = y + 1;
-            int aboveZ = z;
 
-            if (world.func_147437_c(aboveX, aboveY, aboveZ)) {
+            if (world.func_147437_c(x, aboveY, z)) {
                 if (!world.field_72995_K) {
                     // ставим огонь
-                    world.func_147449_b(aboveX, aboveY, aboveZ, Blocks.field_150480_ab);
+                    world.func_147449_b(x, aboveY, z, Blocks.field_150480_ab);
                     // Изнашиваем зажигалку
                     held.func_77972_a(1, player);
                     // звук

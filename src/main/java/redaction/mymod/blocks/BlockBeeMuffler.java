@@ -29,16 +29,14 @@ public class BlockBeeMuffler extends Block {
         ItemStack held = player.func_70694_bm();
 
         if (held != null && held.func_77973_b() == Items.field_151033_d) {
-            int aboveX = x;
             int aboveY = y + 1;
-            int aboveZ = z;
 
             // Fire is placed and the item damaged by 1 only when the block directly above is air.
             // Otherwise super handles the click.
-            if (world.func_147437_c(aboveX, aboveY, aboveZ)) {
+            if (world.func_147437_c(x, aboveY, z)) {
                 if (!world.field_72995_K) {
 
-                    world.func_147449_b(aboveX, aboveY, aboveZ, Blocks.field_150480_ab);
+                    world.func_147449_b(x, aboveY, z, Blocks.field_150480_ab);
 
                     held.func_77972_a(1, player);
 

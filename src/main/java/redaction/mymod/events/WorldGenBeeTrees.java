@@ -63,7 +63,7 @@ public class WorldGenBeeTrees implements IWorldGenerator {
             Block groundBlock = world.func_147439_a(x, y - 1, z);
             // Uses the vanilla sapling's soil rule, so trees grow only where a sapling could be
             // planted.
-            if (groundBlock != null && groundBlock.canSustainPlant(world, x, y - 1, z, ForgeDirection.UP, (IPlantable) (Object) Blocks.field_150345_g)) {
+            if (groundBlock != null && groundBlock.canSustainPlant(world, x, y - 1, z, ForgeDirection.UP, (IPlantable) Blocks.field_150345_g)) {
                 // Clears non-opaque, non-air blocks in a 5 by 5 column seven blocks tall so the
                 // new tree is not blocked.
                 clearAreaForTree(world, x, y, z, 2, 6);
